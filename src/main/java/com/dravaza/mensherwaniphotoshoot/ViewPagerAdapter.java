@@ -67,7 +67,16 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // decodeFile returns null for an unreadable path, leaving the page blank.
-        Bitmap bmp = BitmapFactory.decodeFile(imageArray.get(position));
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imageArray.get(position), options);
+        int width = Context.getResources().getDisplayMetrics().widthPixels;
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize >= 2 * width) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap bmp = BitmapFactory.decodeFile(imageArray.get(position), options);
         view.setImageBitmap(bmp);
         ((ViewPager) collection).addView(view, 0);
         Log.i("tag5", "Pager Adepter POsition :  " + position);

@@ -56,7 +56,7 @@ public class MainActivityTest {
 
     @Test
     public void showsEachPictureOnItsOwnPageInNameOrder() throws IOException {
-        writePng("b.png", 7);
+        writePng("b.png", 1280);
         writePng("a.png", 5);
         try (FileOutputStream out = new FileOutputStream(new File(pictures(), "c.txt"))) {
             out.write("not a picture".getBytes("UTF-8"));
@@ -66,7 +66,7 @@ public class MainActivityTest {
 
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(5, ((BitmapDrawable) page(pager, 0).getDrawable()).getBitmap().getWidth());
-        assertEquals(7, ((BitmapDrawable) page(pager, 1).getDrawable()).getBitmap().getWidth());
+        assertEquals(320, ((BitmapDrawable) page(pager, 1).getDrawable()).getBitmap().getWidth());
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(((BitmapDrawable) page(pager, 2).getDrawable()).getBitmap());
