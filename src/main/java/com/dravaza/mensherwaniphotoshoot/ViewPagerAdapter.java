@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 public class ViewPagerAdapter extends PagerAdapter {
-    public Context Context;
+    public Context context;
     private ImageView view;
     public ArrayList<String> imageArray;
     public ViewPagerAdapter(Context mContext) {
-        Context = mContext;
+        context = mContext;
     }
 
     /**
@@ -45,7 +45,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Each page object is its ImageView, so identity comparison is enough.
-        return view == ((View) object);
+        return view == object;
     }
 
     /**
@@ -63,14 +63,14 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(View collection, int position) {
 
         // The field keeps only the most recently created page.
-        view = new ImageView(Context);
+        view = new ImageView(context);
 
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // decodeFile returns null for an unreadable path, leaving the page blank.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imageArray.get(position), options);
-        int width = Context.getResources().getDisplayMetrics().widthPixels;
+        int width = context.getResources().getDisplayMetrics().widthPixels;
         options.inSampleSize = 1;
         while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize >= 2 * width) {
             options.inSampleSize *= 2;
