@@ -24,11 +24,11 @@ public class Utility {
     public static Bitmap bitmap;
     public static Bitmap tempBitmap;
     public static Bitmap paintBitmap;
-    public static void setFont(Activity mContext, Button btnViewId){
+    public static void setFont(Activity mContext, Button button){
         // The font is loaded from assets on every call; a missing asset makes createFromAsset
         // throw.
         Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(), "fonts/RASPOUTINEMEDIUM_TB.OTF");
-        btnViewId.setTypeface(typeFace);
+        button.setTypeface(typeFace);
     }
 
     public static void setFont(Activity mContext, int textViewId){
@@ -38,11 +38,9 @@ public class Utility {
         Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(), "fonts/RASPOUTINEMEDIUM_TB.OTF");
 
         if (tv instanceof TextView) {
-            TextView t = (TextView)tv;
-            t.setTypeface(typeFace);
+            ((TextView) tv).setTypeface(typeFace);
         }else  if (tv instanceof Button) {
-            Button t = (Button)tv;
-            t.setTypeface(typeFace);
+            ((Button) tv).setTypeface(typeFace);
         }
     }
     public static final String Privacy_policy = "https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/pub";
