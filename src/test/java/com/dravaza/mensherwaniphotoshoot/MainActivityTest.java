@@ -42,7 +42,7 @@ public class MainActivityTest {
 
     private static ViewPager start() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        return (ViewPager) activity.findViewById(R.id.pager);
+        return activity.findViewById(R.id.pager);
     }
 
     private static ImageView page(ViewPager pager, int position) {
@@ -81,7 +81,7 @@ public class MainActivityTest {
     public void setFontPutsTheAppFontOnAButtonAndOnAViewFoundById() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/RASPOUTINEMEDIUM_TB.OTF");
-        TextView header = (TextView) activity.findViewById(R.id.header);
+        TextView header = activity.findViewById(R.id.header);
         assertSame(font, header.getTypeface());
 
         Button button = new Button(activity);
